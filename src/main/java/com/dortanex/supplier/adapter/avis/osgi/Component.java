@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
+import javax.jws.WebService;
 import javax.xml.namespace.QName;
 import javax.xml.ws.Binding;
 import javax.xml.ws.BindingProvider;
@@ -33,6 +34,7 @@ import za.co.avis.directconnect.LegacyDirectConnect;
  * OSGi component: activate, modified and deactivate plus the set/unset bind methods wire services
  * into the adapter.
  */
+@WebService(endpointInterface = "com.dortanex.transit._2008a.supplierssoap.Supplier")
 public class Component extends AvisAdapterImpl {
 
    public void activate(BundleContext ctx, Map<String, Object> configuration) {
@@ -56,6 +58,7 @@ public class Component extends AvisAdapterImpl {
       Binding binding = ((BindingProvider) proxy).getBinding();
       // JAX-WS runs handlers in list order for outbound messages and in reverse for inbound ones,
       // with logical handlers grouped before protocol handlers.
+      availabilityChain = new ArrayList<Handler>();
       availabilityChain.add(new TransformMessage(Direction.Outbound, "confabulation/FixAvisRequestNS.xsl", getClass().getClassLoader()));
       availabilityChain.add(new AvisSoapHeaderHandler());
       availabilityChain.add(new LogSoapMessage(Direction.Both));

@@ -336,10 +336,10 @@ public class RequestBuilder {
 			additionalInfoType.getRentalPaymentPref().add(paymentFormType);
 		}
 		
-		// The lookup uses the URI of the hire's return location. When that location has no
+		// The lookup uses the URI of the hire's pick-up location. When that location has no
 		// supplier code, locationCode is null and no flight can match, so no arrival details are
 		// sent.
-		String locationCode = supplierCodeForLocation.get(((VehicleHire) bookingInstruction.getServiceInformation().get(0)).getTo().getUri());
+		String locationCode = supplierCodeForLocation.get(((VehicleHire) bookingInstruction.getServiceInformation().get(0)).getFrom().getUri());
 		for(Itinerary itinerary : existingItineraries) {
 			for(Service service : itinerary.getService()) {
 				if(service instanceof Flight) {
@@ -356,7 +356,7 @@ public class RequestBuilder {
 											bookingInstruction.getServiceInformation().get(0));
 							
 							Duration oneHour = SchemaDateTimeUtility.newDuration("PT1H");
-							// Arrival details are sent only when the return-location flight's gap
+							// Arrival details are sent only when the pick-up-location flight's gap
 							// to the vehicle hire, as given by the timeframe utility, is at least
 							// zero and under one hour. The current clock time is only the
 							// reference point for turning both durations into milliseconds. If

@@ -1,0 +1,10 @@
+// Stand-in for the platform's message class (written from its callers).
+
+package com.dortanex.transit._2008a.entities;
+
+import javax.xml.bind.annotation.*;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Passport")
+public class Passport extends LegalDocument {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the platform's message package (written from its callers).
+
+@XmlSchema(namespace = "http://www.dortanex.com/transit/2008a/persistence", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.dortanex.transit._2008a.persistence;
+
+import javax.xml.bind.annotation.*;

@@ -1,0 +1,6 @@
+// Stand-in for the platform's message package (written from its callers).
+
+@XmlSchema(namespace = "http://www.dortanex.com/transit/2008a/suppliers/credentials", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.dortanex.transit._2008a.suppliers.credentials;
+
+import javax.xml.bind.annotation.*;

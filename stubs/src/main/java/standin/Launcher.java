@@ -55,7 +55,8 @@ public class Launcher {
 	public static void main(String[] args) throws Exception {
 		LogManager.getLogManager().readConfiguration(Launcher.class.getResourceAsStream("logging.properties"));
 		String avisUrl = "http://localhost:" + Integer.getInteger("avis.port", 18081) + "/avis";
-		String supplierUrl = "http://localhost:" + Integer.getInteger("supplier.port", 18080) + "/supplier";
+		int supplierPort = Integer.getInteger("supplier.port", 18080);
+		String supplierUrl = "http://localhost:" + supplierPort + "/supplier";
 		Endpoint avis = AvisStandIn.publish(avisUrl);
 		logger.info("Avis stand-in published at " + avisUrl);
 
@@ -64,7 +65,7 @@ public class Launcher {
 
 		Map<String, String> config = new HashMap<String, String>();
 		config.put(Constants.FRAMEWORK_SYSTEMPACKAGES_EXTRA, systemPackagesExtra());
-		config.put(Constants.FRAMEWORK_STORAGE, new File("target/felix-cache").getAbsolutePath());
+		config.put(Constants.FRAMEWORK_STORAGE, new File("target/felix-cache-" + supplierPort).getAbsolutePath());
 		config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
 		Felix felix = new Felix(config);
 		felix.start();

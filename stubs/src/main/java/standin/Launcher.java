@@ -46,6 +46,8 @@ import org.osgi.framework.Constants;
 import org.osgi.service.cm.ConfigurationAdmin;
 import org.osgi.util.tracker.ServiceTracker;
 
+import sun.misc.Signal;
+
 public class Launcher {
 
 	public static final String PID = "com.dortanex.supplier.adapter.avis";
@@ -100,16 +102,20 @@ public class Launcher {
 		endpoint.publish(supplierUrl);
 		logger.info("Supplier published at " + supplierUrl);
 
-		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-			try {
-				endpoint.stop();
-				felix.stop();
-				felix.waitForStop(30000);
-				avis.stop();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-		}));
+		// Ctrl-C or a TERM signal stops the framework before the JVM's shutdown closes the log.
+		for (String name : new String[] {"INT", "TERM"}) {
+			Signal.handle(new Signal(name), signal -> {
+				try {
+					endpoint.stop();
+					felix.stop();
+					felix.waitForStop(30000);
+					avis.stop();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				System.exit(0);
+			});
+		}
 		felix.waitForStop(0);
 	}
 

@@ -118,15 +118,6 @@ public class AvisStandIn implements AvisPortType {
         }
     }
 
-    /** For the launcher and tests: whether a reservation with this confirmation ID is kept. */
-    public synchronized boolean hasReservation(String confId) { return reservations.containsKey(confId); }
-
-    /** For the launcher and tests: whether the kept reservation with this confirmation ID is cancelled. */
-    public synchronized boolean isCancelled(String confId) {
-        Reservation reservation = reservations.get(confId);
-        return reservation != null && reservation.cancelled;
-    }
-
     @Override
     public OTAVehAvailRateResponse.OTAVehAvailRateResult otaVehAvailRate(OTAVehAvailRate.Request request) {
         OTAVehAvailRateRQ rq = otaRequest(request.getContent(), OTAVehAvailRateRQ.class);
@@ -191,11 +182,6 @@ public class AvisStandIn implements AvisPortType {
                 Reservation reservation = new Reservation();
                 reservation.confId = "ZA" + (++reservationCounter);
                 reservation.surname = surname.trim();
-                reservation.sipp = sipp;
-                reservation.pickUpLocation = rental.getPickUpLocation().getLocationCode();
-                reservation.returnLocation = rental.getReturnLocation().getLocationCode();
-                reservation.pickUpDateTime = rental.getPickUpDateTime();
-                reservation.returnDateTime = rental.getReturnDateTime();
                 reservations.put(reservation.confId, reservation);
 
                 UniqueIDType confId = new UniqueIDType();
@@ -493,11 +479,6 @@ public class AvisStandIn implements AvisPortType {
     private static final class Reservation {
         String confId;
         String surname;
-        String sipp;
-        String pickUpLocation;
-        String returnLocation;
-        XMLGregorianCalendar pickUpDateTime;
-        XMLGregorianCalendar returnDateTime;
         boolean cancelled;
     }
 }

@@ -65,7 +65,10 @@ public class Component extends AvisAdapterImpl {
       binding.setHandlerChain(availabilityChain);
       super.setAvis(proxy);
       // Built after setAvis so it reads the new proxy. With true, its first cache load runs one
-      // minute later.
+      // minute later. The provider it replaces stops its refresh timer.
+      if (super.getFleetDetailsProvider() != null) {
+         ((FleetDetailsProviderImpl) super.getFleetDetailsProvider()).setStop(true);
+      }
       super.setFleetDetailsProvider(new FleetDetailsProviderImpl(super.getAvis(), true));
    }
 

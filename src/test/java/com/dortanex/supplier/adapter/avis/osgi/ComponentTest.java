@@ -14,15 +14,16 @@ import standin.AvisStandIn;
 public class ComponentTest {
 
 	@Test
-	public void aReconfiguredEndpointRunsEachHandlerOnce() throws Exception {
+	public void aReconfiguredEndpointRunsEachHandlerOnceAndStopsTheOldFleetTimer() throws Exception {
 		Endpoint avis = AvisStandIn.publish("http://localhost:18381/avis");
 		Component component = new Component();
 		try {
 			component.setupAvisEndpoint("http://localhost:18381/avis?wsdl");
-			((FleetDetailsProviderImpl) component.getFleetDetailsProvider()).setStop(true);
+			FleetDetailsProviderImpl first = (FleetDetailsProviderImpl) component.getFleetDetailsProvider();
 			component.setupAvisEndpoint("http://localhost:18381/avis?wsdl");
 
 			assertEquals(3, ((BindingProvider) component.getAvis()).getBinding().getHandlerChain().size());
+			assertTrue(first.isStop());
 		} finally {
 			((FleetDetailsProviderImpl) component.getFleetDetailsProvider()).setStop(true);
 			avis.stop();

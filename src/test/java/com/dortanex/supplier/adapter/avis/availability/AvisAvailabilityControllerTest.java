@@ -30,7 +30,7 @@ public class AvisAvailabilityControllerTest {
 		VehicleHire hire = hire(DEPOT + "JNB", DEPOT + "JNB", 100, 72, person("Dlamini", false));
 		assertTrue(controller.checkIfAdapterSupportsService(hire));
 		hire.setServiceProvider(new ServiceProvider());
-		hire.getServiceProvider().setUri("http://www.europcar.co.za");
+		hire.getServiceProvider().setUri("http://www.other-rentals.co.za");
 		assertFalse(controller.checkIfAdapterSupportsService(hire));
 		hire.getServiceProvider().setUri("");
 		try {

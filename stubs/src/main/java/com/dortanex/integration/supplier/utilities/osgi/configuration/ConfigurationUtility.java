@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -29,10 +28,8 @@ public class ConfigurationUtility {
 	private Object tasks;
 	private Duration retryInterval;
 	private ScheduledExecutorService scheduler;
-	private final List<ScheduledFuture<?>> pendingRetries = new ArrayList<ScheduledFuture<?>>();
-	/** Raised on every run, so a retry of an earlier run that is already due gives up. */
+	/** Raised on every run and on stop, so a retry of an earlier run gives up. */
 	private long generation;
-	private boolean stopped;
 
 	private ConfigurationUtility(Object target) {
 		this.target = target;
@@ -71,7 +68,7 @@ public class ConfigurationUtility {
 	}
 
 	/**
-	 * Drops the pending retries and runs every task again with the new values.
+	 * Runs every task again with the new values; retries of the earlier run give up.
 	 */
 	public synchronized void update(Map<String, Object> values) {
 		this.values = values;
@@ -79,16 +76,11 @@ public class ConfigurationUtility {
 	}
 
 	public synchronized void stop() {
-		stopped = true;
 		generation++;
 		scheduler.shutdownNow();
 	}
 
 	private void runAll() {
-		for (ScheduledFuture<?> retry : pendingRetries) {
-			retry.cancel(false);
-		}
-		pendingRetries.clear();
 		generation++;
 		for (Method task : findTasks()) {
 			attempt(task, argumentsFor(task), generation);
@@ -141,14 +133,13 @@ public class ConfigurationUtility {
 			Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
 			logger.log(Level.WARNING, "Configuration task " + task.getName() + " of " + target.getClass().getName()
 					+ " failed; retrying in " + retryInterval, cause);
-			pendingRetries.add(scheduler.schedule(() -> {
+			scheduler.schedule(() -> {
 				synchronized (ConfigurationUtility.this) {
-					if (!stopped && runGeneration == generation) {
-						pendingRetries.removeIf(ScheduledFuture::isDone);
+					if (runGeneration == generation) {
 						attempt(task, arguments, runGeneration);
 					}
 				}
-			}, retryInterval.toMillis(), TimeUnit.MILLISECONDS));
+			}, retryInterval.toMillis(), TimeUnit.MILLISECONDS);
 		}
 	}
 }

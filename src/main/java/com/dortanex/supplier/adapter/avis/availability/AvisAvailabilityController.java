@@ -126,8 +126,6 @@ public class AvisAvailabilityController {
 					supplierException
 							.setDetails("Avis has timed out.  Please try again.");
 					quoteResponse.getSupplierException().add(supplierException);
-					quoteResponse.getAvailability().addAll(
-							taskHandle.get().getAvailability());
 
 				} else {
 					for (ServiceAvailabilityGroup serviceAvailabilityGroup : serviceAvailabilityGroups) {

@@ -348,11 +348,10 @@ public class ResponseBuilder {
 
     // lazy initialisation
     if (settlementOptionsUtility == null) {
-      try {
-        final InputStream settlementOptions =
+      try (final InputStream settlementOptions =
             ResponseBuilder.class
                 .getClassLoader()
-                .getResourceAsStream("mappings/settlementOptions.xml");
+                .getResourceAsStream("mappings/settlementOptions.xml")) {
         settlementOptionsUtility =
             SettlementOptionsUtilityFactory.getInstance()
                 .getSettlementOptionsUtility(settlementOptions);
@@ -525,7 +524,7 @@ public class ResponseBuilder {
 
       final PerUnitCost perUnitCost = new PerUnitCost();
       perUnitCost.setDescription("Additional Distance Charge");
-      distancePerUnitCost = new PerUnitCost();
+      distancePerUnitCost = perUnitCost;
       distancePerUnitCost.setUnit("km");
       final Cost distanceChargesCost = new Cost();
       distanceChargesCost.setCurrency(currencyCode);
@@ -629,8 +628,8 @@ public class ResponseBuilder {
           .get(0)
           .getTotal());
     }
-    // With no tax amounts, the returned cost has no currency, type or amount set.
-    return new Cost();
+    // With no tax amounts, the tax is zero.
+    return addCostComponent(currency, costClassification, BigDecimal.ZERO);
   }
 
   // TODO use a real TaxCalculator instead
@@ -647,7 +646,7 @@ public class ResponseBuilder {
       Logger.getLogger(ResponseBuilder.class.getName());
 
   private static EventContextProducer eventContextProducer = EventContextProducerFactory.getInstance().getEventContextProducer();
-  private static SettlementOptionsUtility settlementOptionsUtility;
+  private static volatile SettlementOptionsUtility settlementOptionsUtility;
   private static ObjectMap loyaltyProgramMapper;
   private static ObjectMap termsAndConditions;
 

@@ -35,6 +35,8 @@ public class ResponseBuilderTest {
 		FixedCost rental = (FixedCost) quote.getCostComponent().get(0);
 		assertEquals(new BigDecimal("114.01"), rental.getCost().getAmount());
 		assertEquals(2, rental.getCost().getComponent().size());
+		FixedCost untaxed = (FixedCost) quotes(available("100.005", null, null), ACME, person("Dlamini", false)).getQuote().get(0).getCostComponent().get(0);
+		assertEquals(new BigDecimal("100.01"), untaxed.getCost().getAmount());
 	}
 
 	@Test
@@ -94,12 +96,14 @@ public class ResponseBuilderTest {
 		}, new HashMap<String, String>());
 	}
 
-	/** One available economy car: a purpose 1 charge with its tax, a 2.85 per-km charge and the given free distance (null: unlimited). */
+	/** One available economy car: a purpose 1 charge with its tax (null: none), a 2.85 per-km charge and the given free distance (null: unlimited). */
 	private static OTAVehAvailRateRS available(String net, String tax, Integer freeKm) {
 		VehicleChargePurposeType rental = charge("1", net);
 		rental.setTaxAmounts(new VehicleChargeType.TaxAmounts());
-		rental.getTaxAmounts().getTaxAmount().add(new VehicleTaxAmountType());
-		rental.getTaxAmounts().getTaxAmount().get(0).setTotal(new BigDecimal(tax));
+		if (tax != null) {
+			rental.getTaxAmounts().getTaxAmount().add(new VehicleTaxAmountType());
+			rental.getTaxAmounts().getTaxAmount().get(0).setTotal(new BigDecimal(tax));
+		}
 		VehicleRentalRateType rate = new VehicleRentalRateType();
 		rate.setVehicleCharges(new VehicleRentalRateType.VehicleCharges());
 		rate.getVehicleCharges().getVehicleCharge().add(rental);

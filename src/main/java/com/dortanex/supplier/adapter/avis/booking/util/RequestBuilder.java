@@ -373,13 +373,12 @@ public class RequestBuilder {
 									vehicleArrivalDetailsType.setTransportationCode("14");
 									// Flight numbers longer than four characters lose their first
 									// two characters, so "SA1234" becomes "1234" and "AB12345"
-									// becomes "12345". This rewrites the number on the Flight
-									// object itself, so callers holding the existing itinerary see
-									// the shortened number afterwards.
-									if(flight.getNumber().length() > 4) {
-										flight.setNumber(flight.getNumber().substring(2, flight.getNumber().length()));
+									// becomes "12345". The Flight itself keeps its number.
+									String flightNumber = flight.getNumber();
+									if(flightNumber.length() > 4) {
+										flightNumber = flightNumber.substring(2, flightNumber.length());
 									}
-									vehicleArrivalDetailsType.setNumber(flight.getNumber().trim());
+									vehicleArrivalDetailsType.setNumber(flightNumber.trim());
 									CompanyNameType company = new CompanyNameType();
 									company.setCode(IndustryIdentifierUtility.getIndustryIdentifier("http://en.wikipedia.org/wiki/IATA_code", flight.getServiceProvider().getIndustryIdentifier()));
 									vehicleArrivalDetailsType.setMarketingCompany(company);

@@ -53,7 +53,7 @@ public class ResponseBuilder {
 	 * Loaded on the first call from mappings/settlementOptions.xml on the classpath, then reused
 	 * for every later booking.
 	 */
-	private static SettlementOptionsUtility settlementOptionsUtility;
+	private static volatile SettlementOptionsUtility settlementOptionsUtility;
 
 	/**
 	 * The reservation's ConfID is used as the supplier reference, as each service's confirmation
@@ -109,8 +109,7 @@ public class ResponseBuilder {
 		// This time comes from the shared clock and is the one handed to the settlement utility.
 		GregorianCalendar now = (GregorianCalendar) ClockFactory.getClock().getNow(GregorianCalendar.class);
 		if (settlementOptionsUtility == null) {
-			try {
-				InputStream settlementOptions = ResponseBuilder.class.getClassLoader().getResourceAsStream("mappings/settlementOptions.xml");
+			try (InputStream settlementOptions = ResponseBuilder.class.getClassLoader().getResourceAsStream("mappings/settlementOptions.xml")) {
 				settlementOptionsUtility = SettlementOptionsUtilityFactory.getInstance().getSettlementOptionsUtility(settlementOptions);
 			} catch (Exception e) {
 				throw new RuntimeException("Failed to initialise settlement options", e);

@@ -83,11 +83,13 @@ public class RequestBuilderTest {
 		// One way from JNB to CPT: the flight lands where the car is picked up.
 		BookingInstruction oneWay = instruction(ACME, "PO-1");
 		((VehicleHire) oneWay.getServiceInformation().get(0)).setTo(location(DEPOT + "CPT"));
-		OTAVehResRQ justBefore = request(oneWay, Collections.singletonList(flightLandingAtJNB("-PT30M")));
+		Itinerary arriving = flightLandingAtJNB("-PT30M");
+		OTAVehResRQ justBefore = request(oneWay, Collections.singletonList(arriving));
 		OTAVehResRQ longBefore = request(instruction(ACME, "PO-1"), Collections.singletonList(flightLandingAtJNB("-PT3H")));
 
 		VehicleArrivalDetailsType arrival = justBefore.getVehResRQInfo().getArrivalDetails();
 		assertEquals("1234", arrival.getNumber());
+		assertEquals("SA1234", ((Flight) arriving.getService().get(0)).getNumber());
 		assertEquals("SA", arrival.getMarketingCompany().getCode());
 		assertEquals("14", arrival.getTransportationCode());
 		assertNull(longBefore.getVehResRQInfo().getArrivalDetails());

@@ -109,6 +109,13 @@ public class SupplierJobsTest {
 		assertTrue(first instanceof CancellationConfirmation);
 		assertTrue(((CancellationConfirmation) first).getSupplierReference().startsWith("CX"));
 		assertTrue(((CancellationException) second).getDescription().contains("already cancelled"));
+		instruction.setBooking("http://www.avis.co.za/booking/confirmation/never-made");
+		try {
+			supplier.cancel(request);
+			fail();
+		} catch (Exception e) {
+			assertTrue(e.getMessage().contains("Missing booking confirmation"));
+		}
 	}
 
 	private static BookingResult book(String surname) throws Exception {

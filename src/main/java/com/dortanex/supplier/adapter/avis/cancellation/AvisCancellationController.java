@@ -43,19 +43,17 @@ public class AvisCancellationController {
 			logger.log(Level.FINE, "Setting up parralel cancellation tasks");
 			List<ProcessCancellationInstructionTask> tasks = new ArrayList<ProcessCancellationInstructionTask>();
 			for (CancellationInstruction cancellationInstruction : cancellationInstructions) {
-				// A booking missing from persistence is absent from the map, so this lookup gives
-				// null for it.
 				BookingConfirmation bookingConfirmation = bookingConfirmations.get(cancellationInstruction.getBooking());
 				
 				Person traveller = null;
 				// Only the first service and its first operator are read. The service must be a
 				// VehicleHire and the operator a Person, because Avis cancels by surname plus
 				// reservation id.
-				if (bookingConfirmation.getService() != null && bookingConfirmation.getService().get(0) != null &&
+				if (bookingConfirmation.getService() != null && !bookingConfirmation.getService().isEmpty() &&
 						bookingConfirmation.getService().get(0) instanceof VehicleHire) {
 					VehicleHire vehicleHire = (VehicleHire) bookingConfirmation.getService().get(0);
 					if (vehicleHire != null && vehicleHire.getVehicle() != null &&
-							vehicleHire.getVehicle().getOperator() != null) {
+							vehicleHire.getVehicle().getOperator() != null && !vehicleHire.getVehicle().getOperator().isEmpty()) {
 						traveller = (Person) vehicleHire.getVehicle().getOperator().get(0);
 					}
 				}
@@ -96,8 +94,8 @@ public class AvisCancellationController {
 	}
 
 	/**
-	 * Maps each booking URI to its stored confirmation. Bookings that persistence cannot find are
-	 * left out instead of failing the lookup.
+	 * Maps each booking URI to its stored confirmation. A booking that persistence cannot find
+	 * fails the lookup.
 	 */
 	private Map<String, BookingConfirmation> retrieveBookingConfirmations(Collection<CancellationInstruction> cancellationInstructions, Persistence persistence) throws BookingConfirmationNotFound {
 		Set<String> bookingURIs = new HashSet<String>();
@@ -115,7 +113,8 @@ public class AvisCancellationController {
 				BookingConfirmation bookingConfirmation = bookingConfirmationResponse.getBookingConfirmation();
 				bookingConfirmationMap.put(bookingURI, bookingConfirmation);
 			} catch (BookingConfirmationNotFound e) {
-				// Bookings that cannot be found are left out of the map
+				// A booking that cannot be found fails the whole request
+				throw e;
 			}
 
 		}

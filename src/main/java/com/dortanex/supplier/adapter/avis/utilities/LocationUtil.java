@@ -9,8 +9,10 @@ import com.dortanex.vehicle.hire.depots.service.soap.VehicleHireDepots;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -26,16 +28,18 @@ public class LocationUtil {
 		locationUris.put(requested.getTo().getUri(), requested.getTo());
 
 		Map<String, String> locationSupplierCodeMap = new HashMap<String,String>();
+		Set<String> resolvedLocationUris = new HashSet<String>();
 		for(Location location : locationUris.values()){
 			for(VehicleHireDepotSupplierInfo vehicleHireDepotSupplierInfo : getVehicleHireDepotSupplierInfos(vehicleHireDepots, location)){
 				// Keys are depot URIs. A depot returned for both locations is stored once, and the
 				// later code wins.
 				locationSupplierCodeMap.put(vehicleHireDepotSupplierInfo.getVehicleHireDepotUri(), vehicleHireDepotSupplierInfo.getSupplierCode());
+				resolvedLocationUris.add(location.getUri());
 			}
 		}
 		
 		// Every requested location must resolve to a supplier code, otherwise none are returned
-		if(locationUris.size() != locationSupplierCodeMap.size()){
+		if(locationUris.size() != resolvedLocationUris.size()){
 			locationSupplierCodeMap.clear();
 		}
 

@@ -3,6 +3,9 @@ package com.dortanex.supplier.adapter.avis.utilities;
 import static com.dortanex.supplier.adapter.avis.Fixtures.*;
 import static org.junit.Assert.*;
 
+import com.dortanex.vehicle.hire.depots.GetSupplierCodesForLocationResponse;
+import com.dortanex.vehicle.hire.depots.service.soap.VehicleHireDepots;
+
 import java.util.Map;
 
 import org.junit.Test;
@@ -22,5 +25,21 @@ public class LocationUtilTest {
 		assertEquals("CPT", oneWay.get(DEPOT + "CPT"));
 		assertTrue(halfCovered.isEmpty());
 		assertEquals("CPT", LocationUtil.toLocationType(oneWay, location(DEPOT + "CPT")).getLocationCode());
+
+		// A city with two Avis depots.
+		VehicleHireDepots cityDepots = request -> {
+			GetSupplierCodesForLocationResponse response = depots.getSupplierCodesForLocation(request);
+			if (CAPE_TOWN.equals(request.getLocationUri())) {
+				request.setLocationUri(DEPOT + "CPT");
+				response.getVehicleHireDepotSupplierInfo().addAll(depots.getSupplierCodesForLocation(request).getVehicleHireDepotSupplierInfo());
+				request.setLocationUri(DEPOT + "CPTC");
+				response.getVehicleHireDepotSupplierInfo().addAll(depots.getSupplierCodesForLocation(request).getVehicleHireDepotSupplierInfo());
+			}
+			return response;
+		};
+		assertEquals("CPTC", LocationUtil.getSupplierCodeForLocation(hire(CAPE_TOWN, CAPE_TOWN, 100, 72, person("Dlamini", false)), cityDepots).get(DEPOT + "CPTC"));
+		assertTrue(LocationUtil.getSupplierCodeForLocation(hire(CAPE_TOWN, "http://en.wikipedia.org/wiki/Polokwane", 100, 72, person("Dlamini", false)), cityDepots).isEmpty());
 	}
+
+	private static final String CAPE_TOWN = "http://en.wikipedia.org/wiki/Cape_Town";
 }

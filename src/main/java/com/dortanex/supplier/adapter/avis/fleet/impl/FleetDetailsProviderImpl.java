@@ -81,10 +81,11 @@ public class FleetDetailsProviderImpl implements FleetDetailsProvider {
    }
 
    /**
-    * Field initializers run before this body, so refreshInMs is already 86,400,000 here.
+    * Refreshes every refreshInMinutes instead of once a day.
     */
    public FleetDetailsProviderImpl(AvisPortType avisPortType, int refreshInMinutes) {
       this.avisPortType = avisPortType;
+      refreshInMs = refreshInMinutes * 60 * 1000;
       timer = new Timer(true);
       GregorianCalendar date = ClockFactory.getClock().getNow(GregorianCalendar.class);
       date.add(Calendar.MINUTE, 1);
@@ -96,11 +97,11 @@ public class FleetDetailsProviderImpl implements FleetDetailsProvider {
    public static final int MAX_RETRY_COUNT = 20;
    private int retryCount = 0;
 
-   private boolean stop = false;
+   private volatile boolean stop = false;
 
    private static final Logger log = Logger.getLogger(FleetDetailsProviderImpl.class.getName());
 
-   private Map<String, RentalFleetDetail> rentalFleetCache = new ConcurrentHashMap<String, RentalFleetDetail>();
+   private volatile Map<String, RentalFleetDetail> rentalFleetCache = new ConcurrentHashMap<String, RentalFleetDetail>();
 
    /**
     * 1000*60*60*24 = 86,400,000 ms, which is one day.
@@ -113,29 +114,32 @@ public class FleetDetailsProviderImpl implements FleetDetailsProvider {
    public static String[] REGION_CODES = {"ZA0", "ZA1", "ZA2" };
    
    /**
-    * When the same SIPP code appears in more than one region, the last region's entry wins.
+    * When the same SIPP code appears in more than one region, the last region's entry wins. The
+    * new cache replaces the old one only once every region has loaded.
     */
    private void updateCache() {
-      rentalFleetCache.clear();
+      Map<String, RentalFleetDetail> cache = new ConcurrentHashMap<String, RentalFleetDetail>();
 
       for (String region : REGION_CODES) {
          ArrayOfRentalFleetDetail array = avisPortType.fleetByRegion(region);
          if ((array != null) && (array.getRentalFleetDetail().size() > 0)) {
         	 
             for (RentalFleetDetail detail : array.getRentalFleetDetail()) {
-               rentalFleetCache.put(detail.getSIPPCode(), detail);
+               cache.put(detail.getSIPPCode(), detail);
             }
          }
       }
+      rentalFleetCache = cache;
    }
 
    @Override
    public RentalFleetDetail getRentalFleetDetail(String sippCode) throws NoSuchRentalFleetDetail {
       // ConcurrentHashMap rejects null keys, so a null sippCode throws NullPointerException here.
-      if (!rentalFleetCache.containsKey(sippCode)) {
+      Map<String, RentalFleetDetail> cache = rentalFleetCache;
+      if (!cache.containsKey(sippCode)) {
          throw new NoSuchRentalFleetDetail(sippCode);
       } else {
-         return rentalFleetCache.get(sippCode);
+         return cache.get(sippCode);
       }
    }
 

@@ -169,8 +169,8 @@ public class ProcessBookingInstructionTask implements Callable<BookingResult>{
 
 	/**
 	 * The first loop confirms that every service is a VehicleHire before the second loop casts, so
-	 * that cast cannot fail. Only the first operator of each vehicle is checked. It is cast to
-	 * Person and must have a primary Telephone contact.
+	 * that cast cannot fail. Only the first operator of each vehicle is checked. It must have a
+	 * primary Telephone contact.
 	 */
 	public void checkIfSufficientInformation(BookingInstruction bookingInstruction) throws InsufficientInformation {
 
@@ -194,9 +194,7 @@ public class ProcessBookingInstructionTask implements Callable<BookingResult>{
 						new com.dortanex.transit._2008a.suppliers.InsufficientInformation());
 
 			}
-			// An operator that is not a Person throws ClassCastException, which call() returns as
-			// a BookingException.
-			Person operator = (Person) vehicleHire.getVehicle().getOperator().get(0);
+			Person operator = vehicleHire.getVehicle().getOperator().get(0);
 
 			try {
 			contactPicker.pickPrimaryContact(operator.getContact(), Telephone.class,

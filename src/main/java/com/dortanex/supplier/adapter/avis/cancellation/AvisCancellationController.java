@@ -54,7 +54,7 @@ public class AvisCancellationController {
 					VehicleHire vehicleHire = (VehicleHire) bookingConfirmation.getService().get(0);
 					if (vehicleHire != null && vehicleHire.getVehicle() != null &&
 							vehicleHire.getVehicle().getOperator() != null && !vehicleHire.getVehicle().getOperator().isEmpty()) {
-						traveller = (Person) vehicleHire.getVehicle().getOperator().get(0);
+						traveller = vehicleHire.getVehicle().getOperator().get(0);
 					}
 				}
 				// A missing traveller aborts the whole request, not just this instruction.

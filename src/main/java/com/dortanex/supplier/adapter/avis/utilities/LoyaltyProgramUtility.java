@@ -59,8 +59,8 @@ public class LoyaltyProgramUtility {
 	public static boolean determineIfParticipantWorksForCompanyOnOrder(
 			Person person, String company) {
 		for(Affiliation affiliation : person.getAffiliation()){
-			if((Object)affiliation instanceof Employment){
-				Employment employment = (Employment)(Object)affiliation;
+			if(affiliation instanceof Employment){
+				Employment employment = (Employment)affiliation;
 				if(employment.getEmployer() != null){
 					if(employment.getEmployer().equals(company)){
 						return true;

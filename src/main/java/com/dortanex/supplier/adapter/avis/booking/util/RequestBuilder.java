@@ -37,7 +37,6 @@ import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
 
 import java.math.BigDecimal;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
@@ -90,12 +89,12 @@ public class RequestBuilder {
 		// A mapping file that fails to load throws during class initialisation, which leaves the
 		// class unusable for the rest of the JVM's life.
 		try{
-		loyaltyProgramMapper=(ObjectMap) ObjectMapFactory.getInstance().createObjectMap(RequestBuilder.class.getClassLoader().getResourceAsStream("mappings/loyaltyProgram.xml"),null);
+		loyaltyProgramMapper=ObjectMapFactory.getInstance().createObjectMap(RequestBuilder.class.getClassLoader().getResourceAsStream("mappings/loyaltyProgram.xml"),null);
 		} catch (Exception e){
 			throw new RuntimeException("Failed to load loyalty programs",e);
 		}
 		try{
-			corporateDiscountNumberMapper=(ObjectMap)ObjectMapFactory.getInstance().createObjectMap(RequestBuilder.class.getClassLoader().getResourceAsStream("mappings/corporateDiscountNumberMappings.xml"),null);
+			corporateDiscountNumberMapper=ObjectMapFactory.getInstance().createObjectMap(RequestBuilder.class.getClassLoader().getResourceAsStream("mappings/corporateDiscountNumberMappings.xml"),null);
 		} catch(Exception e){
 			throw new RuntimeException("Failed to load corporate discount numbers mapping file.");
 		}
@@ -362,8 +361,8 @@ public class RequestBuilder {
 							// reference point for turning both durations into milliseconds. If
 							// several flights qualify, the last one checked replaces the earlier
 							// ones.
-							if(duration.getTimeInMillis((Calendar) ClockFactory.getClock().getNow(GregorianCalendar.class)) >= 0 && 
-								duration.getTimeInMillis((Calendar) ClockFactory.getClock().getNow(GregorianCalendar.class)) < oneHour.getTimeInMillis((Calendar) ClockFactory.getClock().getNow(GregorianCalendar.class))) {
+							if(duration.getTimeInMillis(ClockFactory.getClock().getNow(GregorianCalendar.class)) >= 0 && 
+								duration.getTimeInMillis(ClockFactory.getClock().getNow(GregorianCalendar.class)) < oneHour.getTimeInMillis(ClockFactory.getClock().getNow(GregorianCalendar.class))) {
 								
 								if(flight.getNumber() != null && 
 										flight.getServiceProvider() != null && 

@@ -95,8 +95,8 @@ public class ResponseBuilder {
 		// The fixed cost component of the quote becomes the invoice total
 		if (bookedQuote.getCostComponent() != null && bookedQuote.getCostComponent().isEmpty() == false) {
 			for (CostComponent costComponent : bookedQuote.getCostComponent()) {
-				if ((Object) costComponent instanceof FixedCost) {
-					FixedCost fixedCost = (FixedCost) (Object) costComponent;
+				if (costComponent instanceof FixedCost) {
+					FixedCost fixedCost = (FixedCost) costComponent;
 					// If several fixed costs carry this classification, the last one wins. If none
 					// does, the invoice total stays unset.
 					if (fixedCost.getClassification().equals("http://en.wikipedia.org/wiki/Fixed_cost")) {
@@ -107,7 +107,7 @@ public class ResponseBuilder {
 		}
 		
 		// This time comes from the shared clock and is the one handed to the settlement utility.
-		GregorianCalendar now = (GregorianCalendar) ClockFactory.getClock().getNow(GregorianCalendar.class);
+		GregorianCalendar now = ClockFactory.getClock().getNow(GregorianCalendar.class);
 		if (settlementOptionsUtility == null) {
 			try (InputStream settlementOptions = ResponseBuilder.class.getClassLoader().getResourceAsStream("mappings/settlementOptions.xml")) {
 				settlementOptionsUtility = SettlementOptionsUtilityFactory.getInstance().getSettlementOptionsUtility(settlementOptions);
@@ -182,8 +182,8 @@ public class ResponseBuilder {
 
 			if (serviceTimeFrame.getCommence() instanceof DateTimePoint) {
 				serviceCommence = ((DateTimePoint) (serviceTimeFrame.getCommence())).getDateTime();
-			} else if ((Object) serviceTimeFrame.getCommence() instanceof DatePoint) {
-				serviceCommence = ((DatePoint) (Object) (serviceTimeFrame.getCommence())).getDate();
+			} else if (serviceTimeFrame.getCommence() instanceof DatePoint) {
+				serviceCommence = ((DatePoint) (serviceTimeFrame.getCommence())).getDate();
 			} else {
 				serviceCommence = null;
 			}

@@ -32,7 +32,7 @@ public class LoyaltyProgramUtility {
 		String wizardNumber = "";
 		
 		if(!determineIfParticipantWorksForCompanyOnOrder(person, company)){
-			wizardNumber = (String)wizardNumberMapper.get(String.class, new String[]{company, "NONEMPLOYEE"}).get(0);
+			wizardNumber = (String)wizardNumberMapper.get(String.class, company, "NONEMPLOYEE").get(0);
 		} else {
 			try {
 				List<LoyaltyProgram> personalWizardNumbers = AffiliationUtility.findLoyaltyProgramByProvider("http://en.wikipedia.org/wiki/Avis#Wizard", person.getAffiliation());
@@ -40,7 +40,7 @@ public class LoyaltyProgramUtility {
 					wizardNumber = personalWizardNumbers.get(0).getLoyaltyNumber();
 				} else {
 					try{
-						wizardNumber = (String)wizardNumberMapper.get(String.class, new String[]{company, "EMPLOYEE"}).get(0);
+						wizardNumber = (String)wizardNumberMapper.get(String.class, company, "EMPLOYEE").get(0);
 					} catch (NullPointerException e1){
 						wizardNumber = null;
 					}

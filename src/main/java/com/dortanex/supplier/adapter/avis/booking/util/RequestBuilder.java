@@ -141,9 +141,9 @@ public class RequestBuilder {
 			// A company with a corporate discount mapping gets the first mapped number and a fixed
 			// rate category instead of the quote's rate qualifier. The same mapping check decides
 			// whether the loyalty numbers from the quote are added to the customer.
-			if(corporateDiscountNumberMapper!=null && bookingInstruction.getOrder()!=null&&bookingInstruction.getOrder().getCompany() != null && null != corporateDiscountNumberMapper.get(String.class, new String[]{bookingInstruction.getOrder().getCompany()})){
+			if(corporateDiscountNumberMapper!=null && bookingInstruction.getOrder()!=null&&bookingInstruction.getOrder().getCompany() != null && null != corporateDiscountNumberMapper.get(String.class, bookingInstruction.getOrder().getCompany())){
 				RateQualifierType rateQualifierType = new RateQualifierType();
-				rateQualifierType.setCorpDiscountNmbr((String)corporateDiscountNumberMapper.get(String.class,new String[]{bookingInstruction.getOrder().getCompany()}).get(0));
+				rateQualifierType.setCorpDiscountNmbr((String)corporateDiscountNumberMapper.get(String.class, bookingInstruction.getOrder().getCompany()).get(0));
 				rateQualifierType.setRateCategory("6");
 				vehicleReservationRQCoreType.setRateQualifier(rateQualifierType);
 			} else {
@@ -300,7 +300,7 @@ public class RequestBuilder {
 		if(corporateDiscountNumberMapper != null && bookingInstruction.getOrder() != null ){ 
 			// Loyalty numbers from the quote are added only when the order's company has no
 			// corporate discount mapping. Without an order or a loaded mapper, none are added.
-			if(corporateDiscountNumberMapper.get(String.class, new String[]{bookingInstruction.getOrder().getCompany()})== null ){
+			if(corporateDiscountNumberMapper.get(String.class, bookingInstruction.getOrder().getCompany())== null ){
 				for(LoyaltyProgram loyaltyProgram : quote.getRateSource().getLoyaltyProgramMembership()) {
 					if(loyaltyProgram.getProvider().equals("http://en.wikipedia.org/wiki/Avis#Wizard")) {
 						CustLoyaltyType custLoyalty=new CustLoyaltyType();
@@ -456,7 +456,7 @@ public class RequestBuilder {
 					String supportedLoyaltyProgram = iterator.next();
 					if(lp.getProvider().equals(supportedLoyaltyProgram)) {
 						CustLoyaltyType custLoyalty=new CustLoyaltyType();
-						custLoyalty.setProgramID((String)loyaltyProgramMapper.get(String.class, new String[]{supportedLoyaltyProgram}).get(0));
+						custLoyalty.setProgramID((String)loyaltyProgramMapper.get(String.class, supportedLoyaltyProgram).get(0));
 						custLoyalty.setMembershipID(lp.getLoyaltyNumber());
 						return custLoyalty;
 					}

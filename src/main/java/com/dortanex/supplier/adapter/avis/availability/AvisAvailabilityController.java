@@ -183,9 +183,9 @@ public class AvisAvailabilityController {
 				|| request.getSupplierQuoteRequest().getQuoteRequest()
 						.getTravel().getRequired() == null) {
 
-			com.dortanex.transit._2008a.suppliers.InsufficientInformation ii = new com.dortanex.transit._2008a.suppliers.InsufficientInformation();
 			throw new InsufficientInformation(
-					"Empty request (contains no vehicle requirement)", ii);
+					"Empty request (contains no vehicle requirement)",
+					new com.dortanex.transit._2008a.suppliers.InsufficientInformation());
 		}
 	}
 
@@ -210,10 +210,8 @@ public class AvisAvailabilityController {
 		findAllLoginCredentialsRequest.setSupplierInfo("http://www.avis.co.za");
 		findAllLoginCredentialsRequest.setCorporateInfo(request
 				.getSupplierQuoteRequest().getQuoteRequest().getCompany());
-		FindAllLoginCredentialsResponse findAllLoginCredentialsResponse = request
-				.getCredentialsManager().findAllLoginCredentials(
-						findAllLoginCredentialsRequest);
-		return findAllLoginCredentialsResponse;
+		return request.getCredentialsManager().findAllLoginCredentials(
+				findAllLoginCredentialsRequest);
 	}
 
 	/**

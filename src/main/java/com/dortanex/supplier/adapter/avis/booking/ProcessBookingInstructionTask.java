@@ -78,7 +78,6 @@ public class ProcessBookingInstructionTask implements Callable<BookingResult>{
 
 		// Each check runs before the Avis call, so no reservation is attempted for an unknown or
 		// expired quote, or for an incomplete instruction.
-		BookingResult bookingResult = null;
 		try {
 
 			logger.log(Level.FINE, "Processing booking instruction for quote " + bookingInstruction.getQuote());
@@ -145,9 +144,7 @@ public class ProcessBookingInstructionTask implements Callable<BookingResult>{
 			}
 
 			// Avis call successful, constuct booking confirmation.
-			bookingResult = ResponseBuilder.buildBookingConfirmation(bookingInstruction, quote, response);
-
-			return bookingResult;
+			return ResponseBuilder.buildBookingConfirmation(bookingInstruction, quote, response);
 
 		} catch (Exception e) {
 
@@ -212,9 +209,7 @@ public class ProcessBookingInstructionTask implements Callable<BookingResult>{
 		FindLoginCredentialUsingIDRequest findLoginCredentialUsingIDRequest = new FindLoginCredentialUsingIDRequest();
 		findLoginCredentialUsingIDRequest.setUri(quote.getRateSource().getCredential());
 
-		FindLoginCredentialUsingIDResponse findLoginCredentialUsingIDResponse =
-			credentialsManager.findLoginCredentialUsingID(findLoginCredentialUsingIDRequest);
-		return findLoginCredentialUsingIDResponse;
+		return credentialsManager.findLoginCredentialUsingID(findLoginCredentialUsingIDRequest);
 	}
 
 	/**

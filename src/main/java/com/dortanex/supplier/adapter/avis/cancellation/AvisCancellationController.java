@@ -107,16 +107,11 @@ public class AvisCancellationController {
 		for (String bookingURI : bookingURIs) {
 			RetrieveBookingConfirmationRequest bookingConfirmationRequest = new RetrieveBookingConfirmationRequest();
 			bookingConfirmationRequest.setBooking(bookingURI);
-			try {
-				logger.log(Level.FINER, "Retrieveing booking from persistence: " + bookingURI);
-				RetrieveBookingConfirmationResponse bookingConfirmationResponse = persistence.retrieveBookingConfirmation(bookingConfirmationRequest);
-				BookingConfirmation bookingConfirmation = bookingConfirmationResponse.getBookingConfirmation();
-				bookingConfirmationMap.put(bookingURI, bookingConfirmation);
-			} catch (BookingConfirmationNotFound e) {
-				// A booking that cannot be found fails the whole request
-				throw e;
-			}
-
+			logger.log(Level.FINER, "Retrieveing booking from persistence: " + bookingURI);
+			// A booking that cannot be found fails the whole request
+			RetrieveBookingConfirmationResponse bookingConfirmationResponse = persistence.retrieveBookingConfirmation(bookingConfirmationRequest);
+			BookingConfirmation bookingConfirmation = bookingConfirmationResponse.getBookingConfirmation();
+			bookingConfirmationMap.put(bookingURI, bookingConfirmation);
 		}
 		return bookingConfirmationMap;
 	}

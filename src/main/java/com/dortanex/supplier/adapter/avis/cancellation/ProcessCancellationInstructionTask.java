@@ -48,10 +48,9 @@ public class ProcessCancellationInstructionTask implements Callable<Cancellation
 		try {
 			logger.log(Level.FINE, "Processing cancellation instruction");
 
-			CredentialInfo credentialInfo = null;
 			// Avis is called with the login credential registered for this booking. A
 			// BookingDoesNotExist here ends up as a CancellationException.
-			credentialInfo = findLoginCredentialFromBooking(cancellationInstruction.getBooking()).getCredential();
+			CredentialInfo credentialInfo = findLoginCredentialFromBooking(cancellationInstruction.getBooking()).getCredential();
 
 			logger.log(Level.FINE, "Making cancellation");
 			RequestBuilder requestBuilder = new RequestBuilder();
@@ -79,8 +78,7 @@ public class ProcessCancellationInstructionTask implements Callable<Cancellation
 		// Looks up the credential that is registered for the booking
 		FindLoginCredentialForBookingRequest findLoginCredentialForBookingRequest = new FindLoginCredentialForBookingRequest();
 		findLoginCredentialForBookingRequest.setBooking(bookingConfirmation);
-		FindLoginCredentialForBookingResponse findLoginCredentialForBookingResponse = bookingCredentialManager.findCredentialForBooking(findLoginCredentialForBookingRequest);
-		return findLoginCredentialForBookingResponse;
+		return bookingCredentialManager.findCredentialForBooking(findLoginCredentialForBookingRequest);
 	}
 
 	private static final Logger logger = Logger.getLogger(ProcessCancellationInstructionTask.class.getName());

@@ -190,7 +190,6 @@ public class RequestBuilder {
 
         vehicleAvailRQCoreType.setVendorPrefs(vendorPrefs);
         vehicleAvailRQCoreType.setVehPrefs(createVehPrefs(vehicle));
-        vehicleAvailRQCoreType.setVendorPrefs(vendorPrefs);
         vehicleAvailRQCoreType.setVehRentalCore(vehicleRentalCoreType);
 
         if (corporateDiscountNumberMapper != null

@@ -95,8 +95,7 @@ public class ResponseBuilder {
     }
     // Only the first content element is read, and it must be an OTAVehAvailRateRS or the cast
     // throws.
-    final Object obj = result.getContent().get(0);
-    final OTAVehAvailRateRS response = (OTAVehAvailRateRS) obj;
+    final OTAVehAvailRateRS response = (OTAVehAvailRateRS) result.getContent().get(0);
     // Success needs a success marker and no errors block. A response carrying both goes to the
     // failure branch.
     if (null != response.getSuccess() && response.getErrors() == null) {
@@ -333,7 +332,6 @@ public class ResponseBuilder {
     quote.setSource("http://www.avis.co.za");
     quote.getBookVia().add("http://www.avis.co.za");
 
-    vehicle.getVehAvailCore();
     addCosts(quote, vehicle);
 
     quote.setRateSource(createRateSource(vehicle,
@@ -460,7 +458,7 @@ public class ResponseBuilder {
     quote.getCostComponent().add(mainFixedCost);
 
     PerUnitCost distancePerUnitCost = null;
-    String currencyCode = new String();
+    String currencyCode = "";
     final VehicleRentalRateType rentalRate =
         vehicle.getVehAvailCore().getRentalRate().get(0);
     for (final VehicleChargePurposeType vehicleCharge : rentalRate

@@ -53,16 +53,16 @@ public class Component extends AvisAdapterImpl {
       final URL wsdlLocation = new URL(wsdlUrl);
       logger.fine("Reconfiguring");
       logger.finer("Provided configuration: " + wsdlUrl);
-      final LegacyDirectConnect bookingService = new LegacyDirectConnect(wsdlLocation, new QName("http://avis.co.za/DirectConnect", "LegacyDirectConnect"));
-      final AvisPortType proxy = bookingService.getLegacyDirectConnectSoap();
+      final LegacyDirectConnect directConnect = new LegacyDirectConnect(wsdlLocation, new QName("http://avis.co.za/DirectConnect", "LegacyDirectConnect"));
+      final AvisPortType proxy = directConnect.getLegacyDirectConnectSoap();
       Binding binding = ((BindingProvider) proxy).getBinding();
       // JAX-WS runs handlers in list order for outbound messages and in reverse for inbound ones,
       // with logical handlers grouped before protocol handlers.
-      availabilityChain = new ArrayList<Handler>();
-      availabilityChain.add(new TransformMessage(Direction.Outbound, "confabulation/FixAvisRequestNS.xsl", getClass().getClassLoader()));
-      availabilityChain.add(new AvisSoapHeaderHandler());
-      availabilityChain.add(new LogSoapMessage(Direction.Both));
-      binding.setHandlerChain(availabilityChain);
+      handlerChain = new ArrayList<Handler>();
+      handlerChain.add(new TransformMessage(Direction.Outbound, "confabulation/FixAvisRequestNS.xsl", getClass().getClassLoader()));
+      handlerChain.add(new AvisSoapHeaderHandler());
+      handlerChain.add(new LogSoapMessage(Direction.Both));
+      binding.setHandlerChain(handlerChain);
       super.setAvis(proxy);
       // Built after setAvis so it reads the new proxy. With true, its first cache load runs one
       // minute later. The provider it replaces stops its refresh timer.
@@ -122,7 +122,7 @@ public class Component extends AvisAdapterImpl {
       super.setVehicleHireDepots(null);
    }
 
-   private List<Handler> availabilityChain = new ArrayList<Handler>();
+   private List<Handler> handlerChain = new ArrayList<Handler>();
    private ConfigurationUtility configUtil;
    /**
     * Named after AvisAdapterImpl, so output shares that logger's level and handlers.

@@ -22,10 +22,10 @@ public class AvisCarDescriptionParser {
         if (text == null)
             return null;
         final AvisCarDescription acd = new AvisCarDescription();
-        final Matcher matcherBiginning = patternBeginning.matcher(text);
-        if (matcherBiginning.matches()) {
-            acd.setGroupName(matcherBiginning.group(1));
-            acd.setGroupDescription(matcherBiginning.group(3));
+        final Matcher matcherBeginning = patternBeginning.matcher(text);
+        if (matcherBeginning.matches()) {
+            acd.setGroupName(matcherBeginning.group(1));
+            acd.setGroupDescription(matcherBeginning.group(3));
         } else {
             // Otherwise the whole text is the description, and the name comes from the first
             // "group X" found anywhere, if any.
